@@ -1,0 +1,5 @@
+package com.calculator.caculadora.caculator.ads2;
+
+public interface RequestListener {
+    void onFinish(int code, String result);
+}

@@ -1,0 +1,26 @@
+package com.calculator.caculadora.caculator.ads2;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+/* Loads the rewarded video without showing it. */
+class RewardedPreloadTask implements Runnable {
+    private final Activity activity;
+    private final String adUnitId;
+
+    RewardedPreloadTask(Activity activity2, String adUnitId2) {
+        this.activity = activity2;
+        this.adUnitId = adUnitId2;
+    }
+
+    @Override
+    public void run() {
+        if (Rewarded.getRewardedVideoAd() == null) {
+            Rewarded.setRewardedVideoAd(MobileAds.getRewardedVideoAdInstance(this.activity));
+        }
+        Rewarded.getRewardedVideoAd().setRewardedVideoAdListener(new RewardedPreloadListener(this));
+        Rewarded.getRewardedVideoAd().loadAd(this.adUnitId, new AdRequest.Builder().build());
+    }
+}

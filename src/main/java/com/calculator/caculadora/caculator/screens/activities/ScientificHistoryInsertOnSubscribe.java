@@ -1,0 +1,21 @@
+package com.calculator.caculadora.caculator.screens.activities;
+
+import com.calculator.caculadora.caculator.model.HistoryScientific;
+
+class ScientificHistoryInsertOnSubscribe implements b.b.i<Object> {
+  final MainActivity activity;
+  final HistoryScientific history;
+
+  ScientificHistoryInsertOnSubscribe(MainActivity activity, HistoryScientific history) {
+    this.activity = activity;
+    this.history = history;
+  }
+
+  @Override
+  public void a(b.b.h<Object> emitter) {
+    // The store is read from the activity when this runs, so initViews must have set
+    // scientificHistoryRepository before any insert.
+    activity.scientificHistoryRepository.insert(history);
+    emitter.b();
+  }
+}

@@ -1,0 +1,27 @@
+package com.calculator.caculadora.caculator.views.partials;
+
+import android.util.Log;
+
+import com.calculator.caculadora.caculator.model.History;
+
+import java.util.List;
+
+/**
+ * Receives the loaded history list for a HistoryPartials.
+ */
+class HistoryListConsumer implements b.b.d.d<List<History>> {
+    final HistoryPartials partials;
+
+    HistoryListConsumer(HistoryPartials partials) {
+        this.partials = partials;
+    }
+
+    /**
+     * Logs at error level on every delivery, then hands the list to bindHistories.
+     */
+    @Override
+    public void a(List<History> histories) {
+        Log.e(HistoryPartials.TAG, "accept: vao day khong");
+        partials.bindHistories(histories);
+    }
+}
