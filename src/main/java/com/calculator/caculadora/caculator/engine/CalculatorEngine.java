@@ -302,10 +302,10 @@ public class CalculatorEngine {
                           pendingOperator = "-";
                           break;
                       case "x":
-                          pendingOperator = "*";
+                          pendingOperator = "x";
                           break;
                       case "\u00f7":
-                          pendingOperator = "/";
+                          pendingOperator = "\u00f7";
                           break;
                   }
                   resetInput = true;

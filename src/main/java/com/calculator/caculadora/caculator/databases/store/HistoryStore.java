@@ -2,30 +2,29 @@ package com.calculator.caculadora.caculator.databases.store;
 
 import b.b.c_2;
 
-import com.calculator.caculadora.caculator.databases.dao.HistoryDao;
 import com.calculator.caculadora.caculator.model.History;
 
 import java.util.List;
 
 /**
- * Passes every HistoryDao call straight through to the wrapped source.
+ * Passes every history call of the repository straight through to the wrapped source.
  */
-public class HistoryStore implements HistoryDao {
+public class HistoryStore implements com.calculator.caculadora.caculator.databases.dao.HistoryStore {
 
   private static HistoryStore instance = null;
-  private HistoryDao source;
+  private com.calculator.caculadora.caculator.databases.dao.HistoryStore source;
 
-  public HistoryStore(HistoryDao historyDao) {
-    source = historyDao;
+  public HistoryStore(com.calculator.caculadora.caculator.databases.dao.HistoryStore historyStore) {
+    source = historyStore;
   }
 
   /**
-   * Only the first call's dao is kept. Later calls return that same instance and ignore their
+   * Only the first call's store is kept. Later calls return that same instance and ignore their
    * argument.
    */
-  public static HistoryStore getInstance(HistoryDao historyDao) {
+  public static HistoryStore getInstance(com.calculator.caculadora.caculator.databases.dao.HistoryStore historyStore) {
     if (instance == null) {
-      instance = new HistoryStore(historyDao);
+      instance = new HistoryStore(historyStore);
     }
     return instance;
   }

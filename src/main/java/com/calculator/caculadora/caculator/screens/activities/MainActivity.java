@@ -37,7 +37,7 @@ import com.calculator.caculadora.caculator.views.partials.HistoryPartials;
 import com.calculator.caculadora.caculator.views.partials.HistoryPartialsListener;
 import com.calculator.caculadora.caculator.views.partials.HistoryScientificPartials;
 import com.calculator.caculadora.caculator.views.partials.MenuPartials;
-import com.calculator.caculadora.caculator.views.partials.ModeChangeListener;
+import com.calculator.caculadora.caculator.views.partials.MenuPartialsListener;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements
     View.OnClickListener,
     HistoryPartialListener,
     HistoryPartialsListener,
-    ModeChangeListener {
+    MenuPartialsListener {
 
   static final String TAG = MainActivity.class.getCanonicalName();
 
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements
   // Input Handling
 
   @Override
-  public void hideMenu() {
+  public void onMenuClosed() {
     // The panel is set to GONE before the slide-out animation starts. The menuPanel branch of
     // onClick closes it the same way.
     menuPanel.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements
   private void loadStandardHistory() {
     // Results go to StandardHistoryLoadConsumer, which updates the history icon. The error and
     // completion handlers do nothing.
-    b.b.b.c subscription = standardHistoryRepository.getAll()
+    b.b.b.c subscription = standardHistoryRepository.getAll2()
         .a(b.b.a.b.a.a())
         .b(b.b.g.a.a())
         .a(
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements
   }
 
   @Override
-  public void onHistoryClosed() {
+  public void onHistoryScientificDeleted() {
     closeHistoryButton.setClickable(true);
   }
 
@@ -610,9 +610,8 @@ public class MainActivity extends AppCompatActivity implements
   public void onBackPressed() {
     // Back is consumed while a history panel is open. Otherwise the default behaviour applies.
     if (isHistoryOpen) {
-      if (standardHistoryPartials != null) {
-        standardHistoryPartials.animateOut();
-      }
+      // Closes the current mode's panel and clears the flag, as the close button does.
+      onClick(closeHistoryButton);
     } else {
       super.onBackPressed();
     }

@@ -15,6 +15,6 @@ class MainButtonLabelDispatchListener implements View.OnClickListener {
         Button btn = (Button) v;
         // The cast needs plain String text; styled text would throw ClassCastException here.
         String text = (String) btn.getText();
-        activity.dispatchClickInputButton(text);
+        activity.handleScientificInput(text);
     }
 }

@@ -14,8 +14,8 @@ class MainButtonStringDispatchListener implements View.OnClickListener {
     public void onClick(View v) {
         Button btn = (Button) v;
         // toString works for any CharSequence, so styled button text still reaches
-        // dispatchClickInputButton.
+        // handleScientificInput.
         String text = btn.getText().toString();
-        activity.dispatchClickInputButton(text);
+        activity.handleScientificInput(text);
     }
 }

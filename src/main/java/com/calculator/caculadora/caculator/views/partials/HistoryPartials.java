@@ -63,7 +63,7 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
      * Inflating with a null root ignores the layout's own layout params. The tag sets
      * parentContainer, which animateIn and animateOut read.
      */
-    public static HistoryPartials inflate2(Context context, ViewGroup parentContainer) {
+    public static HistoryPartials inflate(Context context, ViewGroup parentContainer) {
         HistoryPartials partials = (HistoryPartials) LayoutInflater.from(context).inflate(R.layout.partial_history_layout, null);
         partials.setTag(parentContainer);
         return partials;

@@ -63,7 +63,7 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
      * Inflating with a null root ignores the layout's own layout params. The tag sets
      * parentContainer, which animateIn and animateOut read.
      */
-    public static HistoryScientificPartials inflate3(Context context, ViewGroup parentContainer) {
+    public static HistoryScientificPartials inflate(Context context, ViewGroup parentContainer) {
         HistoryScientificPartials partials = (HistoryScientificPartials) LayoutInflater.from(context).inflate(R.layout.partial_history_scientific_layout, null);
         partials.setTag(parentContainer);
         return partials;

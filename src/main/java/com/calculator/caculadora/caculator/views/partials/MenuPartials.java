@@ -72,7 +72,7 @@ public class MenuPartials extends RelativeLayout implements View.OnClickListener
      * Inflating with a null root drops the layout's own params. The tag sets parentContainer,
      * which attachToParent and detachFromParent use.
      */
-    public static MenuPartials inflate4(Context context, ViewGroup parentContainer) {
+    public static MenuPartials inflate(Context context, ViewGroup parentContainer) {
         MenuPartials menuPartials = (MenuPartials) LayoutInflater.from(context).inflate(R.layout.partial_menu_layout, null);
         menuPartials.setTag(parentContainer);
         return menuPartials;
