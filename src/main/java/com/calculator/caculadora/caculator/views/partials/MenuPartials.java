@@ -124,6 +124,8 @@ public class MenuPartials extends RelativeLayout implements View.OnClickListener
         if (parentContainer.getChildCount() == 0) {
             parentContainer.addView(this);
         }
+        // Focus lets MenuKeyListener hear Back while the menu is open.
+        requestFocus();
     }
 
     /**
