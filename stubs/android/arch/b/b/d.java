@@ -34,6 +34,7 @@ public class d {
                 + " (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int id = 0; id < tables.length; id++) {
             db.database.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES (?, 0)", new Object[] {id});
+            // A trigger takes no parameters: its body names the table's index in the log.
             for (String operation : new String[] {"INSERT", "UPDATE", "DELETE"}) {
                 db.c("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables[id] + "_"
                         + operation + "` AFTER " + operation + " ON `" + tables[id] + "` BEGIN UPDATE"

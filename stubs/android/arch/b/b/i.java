@@ -28,7 +28,7 @@ public class i<T extends j> {
     @SuppressWarnings("unchecked")
     public T b() {
         try {
-            T database = (T) Class.forName(klass.getName() + "_Impl").newInstance();
+            T database = (T) Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance();
             database.init(new a_2(context.getApplicationContext(), name));
             return database;
         } catch (ReflectiveOperationException e) {

@@ -11,8 +11,6 @@ public class App {
     public static void start(Activity activity, int adsRefresh, RequestListener listener) {
         MobileAds.initialize(activity);
         AdConfig.refreshMillis = adsRefresh * 1000L;
-        if (listener != null) {
-            listener.onFinish(0, "started");
-        }
+        listener.onFinish(0, "started");
     }
 }

@@ -101,7 +101,7 @@ public class AdControllerTest {
 
     @Test
     public void reloadSoonerThanTheRefreshIntervalIsDropped() {
-        App.start(activity, 112, null);
+        App.start(activity, 112, (code, result) -> { });
         AdConfig.loadAndShowAds("exit_key", activity);
         idle();
 
