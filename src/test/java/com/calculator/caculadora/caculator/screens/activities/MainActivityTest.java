@@ -52,11 +52,12 @@ public class MainActivityTest {
         Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         activity = controller.get();
-        settle();
+        // The first history loads run on the io thread and open the database: give them longer.
+        settle(40);
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
@@ -65,14 +66,14 @@ public class MainActivityTest {
     private void tap(int... ids) throws InterruptedException {
         for (int id : ids) {
             activity.findViewById(id).performClick();
-            settle();
+            settle(8);
         }
     }
 
     private void back() throws InterruptedException {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        settle();
+        settle(8);
     }
 
     private String text(int id) {
