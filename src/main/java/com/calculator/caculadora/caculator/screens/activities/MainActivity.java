@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity implements
   static final String TAG = MainActivity.class.getCanonicalName();
 
   /**
-   * This starts false and only onModeChanged sets it. onClick uses it to decide which history
-   * panel the history and close buttons act on.
+   * updateTitle sets it from the saved mode at start, and onModeChanged on each switch. onClick
+   * uses it to decide which history panel the history and close buttons act on.
    */
   private boolean isScientificMode;
   /**
@@ -225,9 +225,13 @@ public class MainActivity extends AppCompatActivity implements
     menuPartials = MenuPartials.inflate(this, menuContainer);
     menuPartials.setMenuPartialsListener(this);
 
-    // Only the standard history is loaded at start. The scientific store is first queried when the
-    // user switches to scientific mode.
-    loadStandardHistory();
+    // Only the saved mode's history is loaded at start. The other store is first queried when the
+    // user switches to its mode.
+    if (isScientificMode) {
+      loadScientificHistory();
+    } else {
+      loadStandardHistory();
+    }
   }
 
   private void bindStandardButtons(RelativeLayout layout) {
@@ -440,8 +444,8 @@ public class MainActivity extends AppCompatActivity implements
   }
 
   /**
-   * Besides the title, this also sets which calculator layout is visible from the saved mode. Any
-   * value other than "standard" selects the scientific layout.
+   * Besides the title, this also sets which calculator layout is visible, and isScientificMode,
+   * from the saved mode. Any value other than "standard" selects the scientific layout.
    */
   private void updateTitle() {
     String mode = ModePreferences.getSelectedMode(this);
@@ -453,6 +457,7 @@ public class MainActivity extends AppCompatActivity implements
       standardLayout.setVisibility(View.GONE);
       scientificLayout.setVisibility(View.VISIBLE);
       titleText.setText(getResources().getString(R.string.main_scientific));
+      isScientificMode = true;
     }
   }
 

@@ -186,6 +186,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void restartedInScientificModeTheHistoryButtonListsItsRecords() throws Exception {
+        start();
+        tap(R.id.imv_main_activity_menu, R.id.lnl_main_menu__scientific,
+                R.id.btn_main_activity_scientific_number_1, R.id.btn_main_activity_scientific_number_plus,
+                R.id.btn_main_activity_scientific_number_2, R.id.btn_main_activity_scientific_number_equals);
+
+        controller.pause().stop().destroy();
+        start();
+        assertEquals("Scientific", text(R.id.txv_activity_main_title));
+        assertEquals(R.drawable.ic_history_press, historyIcon());
+        tap(R.id.imv_main_activity_history);
+        assertTrue(panel(R.id.lnl_main_activity_scientific_history_root).contains(" 1 + 2 ="));
+    }
+
+    @Test
     public void menuShowsAboutAndFeedbackOpensTheStorePage() throws Exception {
         start();
         tap(R.id.imv_main_activity_menu);
