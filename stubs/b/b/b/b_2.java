@@ -10,4 +10,9 @@ public class b_2 {
     public void a(c subscription) {
         disposables.add(subscription.disposable);
     }
+
+    /** dispose */
+    public void b() {
+        disposables.dispose();
+    }
 }

@@ -93,8 +93,8 @@ public class AdController
     }
 
     /**
-     * Keeps at most one pending task. A new call cancels the previous one before posting the next
-     * after 2500 ms.
+     * Marks the key as ready, awaited for showing, and keeps at most one pending task. A new call
+     * cancels the previous one before posting the next after 2500 ms.
      */
     static void scheduleDelayedShow(Activity activity, String key)
     {
@@ -107,6 +107,10 @@ public class AdController
                     handler.removeCallbacks(pendingTask);
                     pendingTask=null;
                 }
+            }
+            if (ready.indexOf(key) == -1)
+            {
+                ready.append(key);
             }
             pendingTask=new DelayedAdTask(activity,key);
             if (handler!=null)

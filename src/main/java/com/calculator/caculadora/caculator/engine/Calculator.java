@@ -66,7 +66,7 @@ public class Calculator {
     }
 
     private static String deleteLastChar(String s) {
-        if (s.length() == 1) {
+        if (s.length() == 1 || (s.length() == 2 && s.startsWith("-"))) {
             return "0";
         }
         s = s.substring(0, s.length() - 1);
@@ -103,7 +103,8 @@ public class Calculator {
     }
 
     public String getDisplay() {
-        if (this.display.endsWith(".0")) {
+        // A number being typed, such as "1.0" on the way to "1.05", keeps its ".0".
+        if (this.display.endsWith(".0") && !this.display.equals(this.lastInput)) {
             this.display = this.display.replace(".0", "");
         } else if (this.display.contains(".")) {
 
@@ -130,6 +131,7 @@ public class Calculator {
                     break;
                 case "MR":
                     this.display = String.valueOf(this.memoryValue);
+                    this.hasError = true;
                     break;
                 case "MC":
                     this.memoryValue = 0;
@@ -428,7 +430,7 @@ public class Calculator {
                 num = (Double) evaluator.a("tan(" + radians + ")");
                 switch (String.valueOf(num)) {
                     case "1.633123935319537E16":
-                        this.display = String.valueOf("infinity");
+                        this.display = String.valueOf("Infinity");
                         break;
                     case "6.123233995736766E-17":
                         num = 0;
@@ -619,8 +621,8 @@ public class Calculator {
                 this.expression = " ";
             }
         }
-        if (this.display.length() != 16) {
-            if (key.equals(".") && !this.hasDecimal) {
+        if (this.display.length() < 16 || this.hasError || this.resultShown) {
+            if (key.equals(".") && (!this.hasDecimal || this.hasError)) {
                 clearErrorIfNeeded();
                 this.hasDecimal = true;
                 this.display += key;

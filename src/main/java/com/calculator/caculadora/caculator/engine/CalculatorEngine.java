@@ -78,10 +78,11 @@ public class CalculatorEngine {
   }
 
   /**
-   * A single character becomes "0", so the input never goes empty.
+   * A single character, or a digit after a minus sign, becomes "0", so the input never goes empty
+   * or a lone "-".
    */
   private static String removeLastDigit(String str) {
-    if (str.length() == 1) {
+    if (str.length() == 1 || (str.length() == 2 && str.startsWith("-"))) {
       return "0";
     } else {
       return str.substring(0, str.length() - 1);
@@ -131,10 +132,10 @@ public class CalculatorEngine {
 
   /**
    * Drops a trailing ".0" from whole results and writes the stripped text back into currentInput,
-   * so "5.0" becomes "5".
+   * so "5.0" becomes "5". A number being typed, such as "1.0" on the way to "1.05", is kept.
    */
   public String getDisplayValue(){
-    if(currentInput.endsWith(".0")){
+    if(currentInput.endsWith(".0") && !currentInput.equals(lastOperand)){
       currentInput = currentInput.replace(".0", "");
     } else if(currentInput.contains(".")){
     }
@@ -142,7 +143,8 @@ public class CalculatorEngine {
   }
 
   public void pressKey(String inputValue, Context context){
-    // Set from the text before any key changes it. The point check further down uses this value.
+    // Set from the text before any key changes it. The point check further down uses this value,
+    // unless a new number is due to start.
     updateDecimalFlag();
 
     // Функции памяти
@@ -164,8 +166,9 @@ public class CalculatorEngine {
         memoryActive = true;
         break;
       case "MR":
-        // Shown in String.valueOf form, e.g. "12.0".
+        // Shown in String.valueOf form, e.g. "12.0". The next digit or point starts a new number.
         currentInput = String.valueOf(memoryValue);
+        resetInput = true;
         break;
     }
 
@@ -360,11 +363,11 @@ public class CalculatorEngine {
     }
 
     // Sixteen characters is the entry limit. Only digit and point input is blocked here, since the
-    // keys above have already run.
-    if (currentInput.length() == 16) {
+    // keys above have already run, and not when the key starts a new number.
+    if (currentInput.length() >= 16 && !resetInput && !justEvaluated) {
       return;
     }
-    if (inputValue.equals(".") && !hasDecimalPoint) {
+    if (inputValue.equals(".") && (!hasDecimalPoint || resetInput)) {
       resetInputIfNeeded();
       hasDecimalPoint = true;
       this.currentInput = currentInput + inputValue;

@@ -91,6 +91,20 @@ public class AdControllerTest {
     }
 
     @Test
+    public void anAwaitedKeyIsShownWhenItLoadsAndDroppedWhenItDoesNot() {
+        AdController.scheduleDelayedShow(activity, "save_key");
+        AdController.loadAd(activity, "save_key");
+        idle();
+        assertEquals(1, recorder.switches);
+
+        // Never loaded: after the delay the key is dropped and the caller moves on.
+        AdController.scheduleDelayedShow(activity, "menu_key");
+        idle();
+        assertEquals(2, recorder.switches);
+        assertFalse(AdController.isReady("menu_key"));
+    }
+
+    @Test
     public void showingAKeyWithNoAdReportsNotHaveAndChangesNothing() {
         AdController.showAd(activity, "menu_key");
 

@@ -151,8 +151,15 @@ public class MainActivity extends AppCompatActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The shared AdController state is cleared whenever this screen is destroyed.
+    // The shared AdController state is cleared whenever this screen is destroyed, and its own
+    // subscriptions, panels and banner are released.
     AdController.clearState();
+    disposables.b();
+    standardHistoryPartials.dispose();
+    scientificHistoryPartials.dispose();
+    if (adView != null) {
+      adView.destroy();
+    }
   }
 
   // Initialization Methods
@@ -576,7 +583,10 @@ public class MainActivity extends AppCompatActivity implements
   @Override
   public void onModeChanged(boolean isScientific) {
     // Both engines are cleared whichever mode is chosen, so every switch starts from "0" with an
-    // empty expression.
+    // empty expression. An open history panel is closed first, as the close button does.
+    if (isHistoryOpen) {
+      onClick(closeHistoryButton);
+    }
     largeDisplay.setText("0");
     smallDisplay.setText("");
     standardCalculator.clearDisplay();

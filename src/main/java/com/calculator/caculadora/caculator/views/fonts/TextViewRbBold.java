@@ -23,13 +23,13 @@ public class TextViewRbBold extends AppCompatTextView {
     }
 
     /**
-     * Every instance reads the asset again. If loading fails, the stack trace is printed and the
-     * view keeps its default typeface.
+     * Every instance reads the asset again and draws it in bold. If loading fails, the stack trace
+     * is printed and the view keeps its default typeface.
      */
     private void setType(Context context) {
         try {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");
-            this.setTypeface(tf);
+            this.setTypeface(tf, Typeface.BOLD);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -108,6 +108,14 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
     }
 
     /**
+     * Ends the subscription that getAllHistory started. The activity calls it when it is
+     * destroyed, since a hidden panel is shown again later.
+     */
+    public void dispose() {
+        disposables.b();
+    }
+
+    /**
      * Animates from the container's height to 0. A container that is not laid out yet has height
      * 0, so both ends match.
      */

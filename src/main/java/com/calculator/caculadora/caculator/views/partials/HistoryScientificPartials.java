@@ -108,6 +108,14 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
     }
 
     /**
+     * Ends the subscription that getAllHistoryScientific started. The activity calls it when it is
+     * destroyed, since a hidden panel is shown again later.
+     */
+    public void dispose() {
+        disposables.b();
+    }
+
+    /**
      * Animates from the container's height to 0. A container that is not laid out yet has height
      * 0, so both ends match.
      */

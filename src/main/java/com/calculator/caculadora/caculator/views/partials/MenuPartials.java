@@ -146,6 +146,7 @@ public class MenuPartials extends RelativeLayout implements View.OnClickListener
     public void onClick(View v) {
         // Resets the about view to the mode list before closing, so the next open starts there.
         if (v == menuButton) {
+            expanded = false;
             standardLayout.setVisibility(VISIBLE);
             scientificLayout.setVisibility(VISIBLE);
             feedbackButton.setVisibility(GONE);

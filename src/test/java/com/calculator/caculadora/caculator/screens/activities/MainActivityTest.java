@@ -146,6 +146,7 @@ public class MainActivityTest {
         tap(R.id.imv_main_activity_history);
         assertTrue(panel(R.id.lnl_main_activity__history_root).contains(" 9 ÷ 3 ="));
 
+        MainActivity first = activity;
         controller.pause().stop().destroy();
         start();
         tap(R.id.imv_main_activity_history);
@@ -155,6 +156,10 @@ public class MainActivityTest {
         tap(R.id.imv_history_layout__delete);
         assertEquals(R.drawable.ic_history_normal, historyIcon());
         assertEquals("No history yet", text(R.id.txv_history_layout__no_history));
+        // The destroyed screen and its open panel no longer hear the table.
+        assertEquals(View.GONE, first.findViewById(R.id.txv_history_layout__no_history).getVisibility());
+        activity = first;
+        assertEquals(R.drawable.ic_history_press, historyIcon());
     }
 
     @Test
@@ -190,14 +195,18 @@ public class MainActivityTest {
         start();
         tap(R.id.imv_main_activity_menu, R.id.lnl_main_menu__scientific,
                 R.id.btn_main_activity_scientific_number_1, R.id.btn_main_activity_scientific_number_plus,
-                R.id.btn_main_activity_scientific_number_2, R.id.btn_main_activity_scientific_number_equals);
+                R.id.btn_main_activity_scientific_number_2, R.id.btn_main_activity_scientific_number_equals,
+                R.id.imv_main_activity_history);
 
+        MainActivity first = activity;
         controller.pause().stop().destroy();
         start();
         assertEquals("Scientific", text(R.id.txv_activity_main_title));
         assertEquals(R.drawable.ic_history_press, historyIcon());
         tap(R.id.imv_main_activity_history);
         assertTrue(panel(R.id.lnl_main_activity_scientific_history_root).contains(" 1 + 2 ="));
+        tap(R.id.imv_history_layout_scientific_delete);
+        assertEquals(View.GONE, first.findViewById(R.id.txv_history_layout_scientific_no_history).getVisibility());
     }
 
     @Test
