@@ -4,15 +4,14 @@ package android.arch.b.b;
 
 import java.util.concurrent.Callable;
 
-import b.b.c_2;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 
 public class s {
     /** createFlowable */
-    public static <T> c_2<T> a(j database, String[] tables, Callable<T> callable) {
-        return new c_2<>(Flowable.<T>create(emitter -> {
+    public static <T> Flowable<T> a(j database, String[] tables, Callable<T> callable) {
+        return Flowable.<T>create(emitter -> {
             FlowableEmitter<T> serial = emitter.serialize();
             d.Observer observer = database.tracker.addObserver(tables, () -> {
                 try {
@@ -23,6 +22,6 @@ public class s {
             });
             serial.setCancellable(() -> database.tracker.removeObserver(observer));
             serial.onNext(callable.call());
-        }, BackpressureStrategy.LATEST));
+        }, BackpressureStrategy.LATEST);
     }
 }

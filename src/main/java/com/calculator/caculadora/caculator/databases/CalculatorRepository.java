@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.databases.dao.HistoryDao;
 import com.calculator.caculadora.caculator.databases.dao.HistoryStore;
@@ -34,7 +34,7 @@ public class CalculatorRepository implements HistoryStore, ScientificStore {
      * which has the same parameters but a different return type.
      */
     @Override
-    public c_2<List<History>> getAll2() {
+    public Flowable<List<History>> getAll2() {
         return historyDao.getAll();
     }
 
@@ -49,7 +49,7 @@ public class CalculatorRepository implements HistoryStore, ScientificStore {
     }
 
     @Override
-    public c_2<List<HistoryScientific>> getAll() {
+    public Flowable<List<HistoryScientific>> getAll() {
         return scientificDao.getAll();
     }
 

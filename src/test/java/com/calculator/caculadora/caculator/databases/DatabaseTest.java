@@ -27,8 +27,8 @@ public class DatabaseTest {
         CalculatorRepository scientific = new CalculatorRepository(database.getScientificDao());
         List<List<History>> standardLists = new CopyOnWriteArrayList<>();
         List<List<HistoryScientific>> scientificLists = new CopyOnWriteArrayList<>();
-        standard.getAll2().a(standardLists::add, error -> { }, () -> { });
-        scientific.getAll().a(scientificLists::add, error -> { }, () -> { });
+        standard.getAll2().subscribe(standardLists::add, error -> { }, () -> { });
+        scientific.getAll().subscribe(scientificLists::add, error -> { }, () -> { });
 
         HistoryScientific record = new HistoryScientific();
         record.setCalculator(" 1 + 2 =");

@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.History;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface HistoryDao {
 
-    c_2<List<History>> getAll();
+    Flowable<List<History>> getAll();
 
     void insert(History... albums);
 

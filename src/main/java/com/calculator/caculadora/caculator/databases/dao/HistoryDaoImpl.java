@@ -7,7 +7,7 @@ import android.arch.b.b.j;
 import android.arch.b.b.r;
 import android.arch.b.b.s;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.History;
 
@@ -34,7 +34,7 @@ public class HistoryDaoImpl implements HistoryDao {
 	}
 
 	@Override
-	public c_2<List<History>> getAll() {
+	public Flowable<List<History>> getAll() {
 		// There is no ORDER BY, so the row order is not fixed.
 		final String _sql = "SELECT * FROM history";
 		final r _statement = r.a(_sql, 0);

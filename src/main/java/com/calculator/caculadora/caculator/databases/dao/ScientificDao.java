@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ScientificDao {
 
-    c_2<List<HistoryScientific>> getAll();
+    Flowable<List<HistoryScientific>> getAll();
 
     void insert(HistoryScientific... albums);
 

@@ -7,7 +7,7 @@ import android.arch.b.b.j;
 import android.arch.b.b.r;
 import android.arch.b.b.s;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
@@ -34,7 +34,7 @@ public class ScientificDaoImpl implements ScientificDao {
 	}
 
 	@Override
-	public c_2<List<HistoryScientific>> getAll() {
+	public Flowable<List<HistoryScientific>> getAll() {
 		// There is no ORDER BY, so rows come back in no fixed order.
 		final String _sql = "SELECT * FROM scientific";
 		final r _statement = r.a(_sql, 0);

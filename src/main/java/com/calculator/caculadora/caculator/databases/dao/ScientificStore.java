@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
@@ -14,7 +14,7 @@ public interface ScientificStore {
 
     void insert(HistoryScientific... albums);
 
-    c_2<List<HistoryScientific>> getAll();
+    Flowable<List<HistoryScientific>> getAll();
 
     void deleteAll();
 }

@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.store;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.databases.dao.ScientificStore;
 import com.calculator.caculadora.caculator.model.HistoryScientific;
@@ -35,7 +35,7 @@ public class FavoriteStore implements ScientificStore {
     }
 
     @Override
-    public c_2<List<HistoryScientific>> getAll() {
+    public Flowable<List<HistoryScientific>> getAll() {
         return source.getAll();
     }
 

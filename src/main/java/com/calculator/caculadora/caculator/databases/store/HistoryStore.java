@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.store;
 
-import b.b.c_2;
+import io.reactivex.Flowable;
 
 import com.calculator.caculadora.caculator.model.History;
 
@@ -30,7 +30,7 @@ public class HistoryStore implements com.calculator.caculadora.caculator.databas
   }
 
   @Override
-  public c_2<List<History>> getAll2() {
+  public Flowable<List<History>> getAll2() {
     return source.getAll2();
   }
 

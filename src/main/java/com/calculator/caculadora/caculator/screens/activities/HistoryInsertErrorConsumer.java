@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Failed inserts into standard history are dropped, with no log and no message.
  */
-class HistoryInsertErrorConsumer implements b.b.d.d<Throwable> {
+class HistoryInsertErrorConsumer implements Consumer<Throwable> {
   final MainActivity activity;
 
   HistoryInsertErrorConsumer(MainActivity activity) {
@@ -11,6 +13,6 @@ class HistoryInsertErrorConsumer implements b.b.d.d<Throwable> {
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void accept(Throwable throwable) {
   }
 }

@@ -1,8 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.calculator.caculadora.caculator.model.History;
 
-class HistoryInsertOnSubscribe implements b.b.i<Object> {
+class HistoryInsertOnSubscribe implements ObservableOnSubscribe<Object> {
   final MainActivity activity;
   final History history;
 
@@ -12,10 +15,10 @@ class HistoryInsertOnSubscribe implements b.b.i<Object> {
   }
 
   @Override
-  public void a(b.b.h<Object> emitter) {
+  public void subscribe(ObservableEmitter<Object> emitter) {
     // The store is read from the activity when this runs, so initViews must have set it before any
     // insert.
     activity.standardHistoryRepository.insert(history);
-    emitter.b();
+    emitter.onComplete();
   }
 }

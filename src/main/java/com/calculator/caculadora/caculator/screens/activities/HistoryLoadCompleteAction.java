@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion of the standard history load needs no handling.
  */
-class HistoryLoadCompleteAction implements b.b.d.a {
+class HistoryLoadCompleteAction implements Action {
   final MainActivity activity;
 
   HistoryLoadCompleteAction(MainActivity activity) {
@@ -11,6 +13,6 @@ class HistoryLoadCompleteAction implements b.b.d.a {
   }
 
   @Override
-  public void a() {
+  public void run() {
   }
 }

@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Errors while loading standard history are ignored, and the icon keeps its previous state.
  */
-class HistoryLoadErrorConsumer implements b.b.d.d<Throwable> {
+class HistoryLoadErrorConsumer implements Consumer<Throwable> {
   final MainActivity activity;
 
   HistoryLoadErrorConsumer(MainActivity activity) {
@@ -11,6 +13,6 @@ class HistoryLoadErrorConsumer implements b.b.d.d<Throwable> {
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void accept(Throwable throwable) {
   }
 }

@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The success handler for scientific inserts ignores the value it receives.
  */
-class InsertSuccessConsumer implements b.b.d.d {
+class InsertSuccessConsumer implements Consumer {
   final MainActivity activity;
 
   InsertSuccessConsumer(MainActivity activity) {
@@ -11,6 +13,6 @@ class InsertSuccessConsumer implements b.b.d.d {
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
   }
 }

@@ -11,7 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.a.a.c_2;
 import com.calculator.caculadora.caculator.R;
@@ -78,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements
   /**
    * Every history load and insert subscription created in this class is added here.
    */
-  private b.b.b.b_2 disposables;
+  private CompositeDisposable disposables;
 
   // UI Components
   private RelativeLayout standardLayout, scientificLayout;
@@ -154,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements
     // The shared AdController state is cleared whenever this screen is destroyed, and its own
     // subscriptions, panels and banner are released.
     AdController.clearState();
-    disposables.b();
+    disposables.dispose();
     standardHistoryPartials.dispose();
     scientificHistoryPartials.dispose();
     if (adView != null) {
@@ -212,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements
     menuButton.setOnClickListener(this);
     menuPanel.setOnClickListener(this);
 
-    disposables = new b.b.b.b_2();
+    disposables = new CompositeDisposable();
 
     // Both repositories share one database instance but wrap different DAOs. Standard and
     // scientific records stay in separate tables of the same database.
@@ -473,15 +477,15 @@ public class MainActivity extends AppCompatActivity implements
   private void loadStandardHistory() {
     // Results go to StandardHistoryLoadConsumer, which updates the history icon. The error and
     // completion handlers do nothing.
-    b.b.b.c subscription = standardHistoryRepository.getAll2()
-        .a(b.b.a.b.a.a())
-        .b(b.b.g.a.a())
-        .a(
+    Disposable subscription = standardHistoryRepository.getAll2()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(
             new StandardHistoryLoadConsumer(this),
             new HistoryLoadErrorConsumer(this),
             new HistoryLoadCompleteAction(this)
         );
-    disposables.a(subscription);
+    disposables.add(subscription);
   }
 
   /**
@@ -492,15 +496,15 @@ public class MainActivity extends AppCompatActivity implements
   }
 
   private void loadScientificHistory() {
-    b.b.b.c subscription = scientificHistoryRepository.getAll()
-        .a(b.b.a.b.a.a())
-        .b(b.b.g.a.a())
-        .a(
+    Disposable subscription = scientificHistoryRepository.getAll()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(
             new ScientificHistoryLoadConsumer(this),
             new MainActivityErrorConsumer(this),
             new MainActivityCompleteAction(this)
         );
-    disposables.a(subscription);
+    disposables.add(subscription);
   }
 
   /**
@@ -522,14 +526,14 @@ public class MainActivity extends AppCompatActivity implements
    */
   private void insertStandardHistory(History record) {
     try {
-      b.b.b.c subscription = g_2.a(new HistoryInsertOnSubscribe(this, record))
-          .a(b.b.a.b.a.a())
-          .a(b.b.g.a.a())
-          .a(
+      Disposable subscription = Observable.create(new HistoryInsertOnSubscribe(this, record))
+          .observeOn(AndroidSchedulers.mainThread())
+          .observeOn(Schedulers.io())
+          .subscribe(
               new MainActivityObjectConsumer(this),
               new HistoryInsertErrorConsumer(this)
           );
-      disposables.a(subscription);
+      disposables.add(subscription);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -541,14 +545,14 @@ public class MainActivity extends AppCompatActivity implements
    */
   private void insertScientificHistory(HistoryScientific record) {
     try {
-      b.b.b.c subscription = g_2.a(new ScientificHistoryInsertOnSubscribe(this, record))
-          .a(b.b.a.b.a.a())
-          .a(b.b.g.a.a())
-          .a(
+      Disposable subscription = Observable.create(new ScientificHistoryInsertOnSubscribe(this, record))
+          .observeOn(AndroidSchedulers.mainThread())
+          .observeOn(Schedulers.io())
+          .subscribe(
               new InsertSuccessConsumer(this),
               new ScientificInsertErrorConsumer(this)
           );
-      disposables.a(subscription);
+      disposables.add(subscription);
     } catch (Exception e) {
       e.printStackTrace();
     }

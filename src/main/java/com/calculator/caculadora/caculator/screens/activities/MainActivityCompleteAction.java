@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion callback whose body is empty.
  */
-class MainActivityCompleteAction implements b.b.d.a {
+class MainActivityCompleteAction implements Action {
     final MainActivity activity;
 
     MainActivityCompleteAction(MainActivity activity) {
@@ -14,7 +16,7 @@ class MainActivityCompleteAction implements b.b.d.a {
      * Completion triggers nothing here.
      */
     @Override
-    public void a() {
+    public void run() {
 
     }
 }

@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Callback for a Throwable; the body is empty, so every throwable is ignored.
  */
-class MainActivityErrorConsumer implements b.b.d.d<Throwable> {
+class MainActivityErrorConsumer implements Consumer<Throwable> {
     final MainActivity activity;
 
     MainActivityErrorConsumer(MainActivity activity) {
@@ -14,7 +16,7 @@ class MainActivityErrorConsumer implements b.b.d.d<Throwable> {
      * Errors delivered here are dropped without logging.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
 
     }
 }

@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Raw-typed callback with an empty body.
  */
-class MainActivityObjectConsumer implements b.b.d.d {
+class MainActivityObjectConsumer implements Consumer {
     final MainActivity activity;
 
     MainActivityObjectConsumer(MainActivity activity) {
@@ -14,7 +16,7 @@ class MainActivityObjectConsumer implements b.b.d.d {
      * Any object delivered here is discarded.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
 
     }
 }

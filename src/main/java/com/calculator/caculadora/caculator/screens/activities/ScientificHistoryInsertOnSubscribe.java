@@ -1,8 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
-class ScientificHistoryInsertOnSubscribe implements b.b.i<Object> {
+class ScientificHistoryInsertOnSubscribe implements ObservableOnSubscribe<Object> {
   final MainActivity activity;
   final HistoryScientific history;
 
@@ -12,10 +15,10 @@ class ScientificHistoryInsertOnSubscribe implements b.b.i<Object> {
   }
 
   @Override
-  public void a(b.b.h<Object> emitter) {
+  public void subscribe(ObservableEmitter<Object> emitter) {
     // The store is read from the activity when this runs, so initViews must have set
     // scientificHistoryRepository before any insert.
     activity.scientificHistoryRepository.insert(history);
-    emitter.b();
+    emitter.onComplete();
   }
 }

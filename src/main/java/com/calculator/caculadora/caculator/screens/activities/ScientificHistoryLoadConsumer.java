@@ -2,11 +2,13 @@ package com.calculator.caculadora.caculator.screens.activities;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
 import java.util.List;
 
-class ScientificHistoryLoadConsumer implements b.b.d.d<List<HistoryScientific>> {
+class ScientificHistoryLoadConsumer implements Consumer<List<HistoryScientific>> {
   final MainActivity activity;
 
   ScientificHistoryLoadConsumer(MainActivity activity) {
@@ -14,7 +16,7 @@ class ScientificHistoryLoadConsumer implements b.b.d.d<List<HistoryScientific>> 
   }
 
   @Override
-  public void a(List<HistoryScientific> records) {
+  public void accept(List<HistoryScientific> records) {
     Log.e(MainActivity.TAG, "accept: vao day khong");
     // Each list from the scientific store updates the same shared history icon and sets
     // hasScientificHistory.

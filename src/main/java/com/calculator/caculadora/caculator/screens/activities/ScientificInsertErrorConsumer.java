@@ -1,9 +1,11 @@
 package com.calculator.caculadora.caculator.screens.activities;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Failed inserts into scientific history are dropped, with no log or message.
  */
-class ScientificInsertErrorConsumer implements b.b.d.d<Throwable> {
+class ScientificInsertErrorConsumer implements Consumer<Throwable> {
   final MainActivity activity;
 
   ScientificInsertErrorConsumer(MainActivity activity) {
@@ -11,6 +13,6 @@ class ScientificInsertErrorConsumer implements b.b.d.d<Throwable> {
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void accept(Throwable throwable) {
   }
 }

@@ -2,11 +2,13 @@ package com.calculator.caculadora.caculator.screens.activities;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 import com.calculator.caculadora.caculator.model.History;
 
 import java.util.List;
 
-class StandardHistoryLoadConsumer implements b.b.d.d<List<History>> {
+class StandardHistoryLoadConsumer implements Consumer<List<History>> {
   final MainActivity activity;
 
   StandardHistoryLoadConsumer(MainActivity activity) {
@@ -14,7 +16,7 @@ class StandardHistoryLoadConsumer implements b.b.d.d<List<History>> {
   }
 
   @Override
-  public void a(List<History> records) {
+  public void accept(List<History> records) {
     Log.e(MainActivity.TAG, "accept: vao day khong");
     // Each list from the standard store updates the shared history icon and hasStandardHistory.
     activity.updateStandardHistoryIcon(records);

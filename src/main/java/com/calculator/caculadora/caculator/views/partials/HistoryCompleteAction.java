@@ -1,6 +1,8 @@
 package com.calculator.caculadora.caculator.views.partials;
 
-class HistoryCompleteAction implements b.b.d.a {
+import io.reactivex.functions.Action;
+
+class HistoryCompleteAction implements Action {
     final HistoryPartials partials;
 
     HistoryCompleteAction(HistoryPartials partials) {
@@ -11,7 +13,7 @@ class HistoryCompleteAction implements b.b.d.a {
      * Completion of the history load triggers nothing here.
      */
     @Override
-    public void a() {
+    public void run() {
 
     }
 }

@@ -11,6 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.calculator.caculadora.caculator.R;
 import com.calculator.caculadora.caculator.animation.AnimationHelper;
 import com.calculator.caculadora.caculator.databases.CalculatorDatabase;
@@ -41,7 +46,7 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
     private HistoryAdapter adapter;
     private ArrayList<History> histories = new ArrayList<>();
     private HistoryPartialListener listener;
-    private b.b.b.b_2 disposables;
+    private CompositeDisposable disposables;
     private HistoryStore historyRepository;
 
     public HistoryPartials(Context context) {
@@ -102,9 +107,9 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
      * The subscription is kept in disposables, so disposables must already exist.
      */
     private void getAllHistory() {
-        b.b.b.c disposable = historyRepository.getAll2().a(b.b.a.b.a.a()).b(b.b.g.a.a()).a(new HistoryListConsumer(this), new HistoryErrorConsumer(this), new HistoryCompleteAction(this));
+        Disposable disposable = historyRepository.getAll2().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new HistoryListConsumer(this), new HistoryErrorConsumer(this), new HistoryCompleteAction(this));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -112,7 +117,7 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
      * destroyed, since a hidden panel is shown again later.
      */
     public void dispose() {
-        disposables.b();
+        disposables.dispose();
     }
 
     /**
@@ -157,7 +162,7 @@ public class HistoryPartials extends RelativeLayout implements View.OnClickListe
         recyclerView.setAdapter(adapter);
 
         // Created before getAllHistory, which adds its subscription to it.
-        disposables = new b.b.b.b_2();
+        disposables = new CompositeDisposable();
 
         CalculatorDatabase database = CalculatorDatabase.getInstance(context);
         // The store is built over the history DAO of the shared database instance.

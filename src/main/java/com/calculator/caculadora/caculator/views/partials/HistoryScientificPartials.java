@@ -11,6 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.calculator.caculadora.caculator.R;
 import com.calculator.caculadora.caculator.animation.AnimationHelper;
 import com.calculator.caculadora.caculator.databases.CalculatorDatabase;
@@ -41,7 +46,7 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
     private ScientificHistoryAdapter adapter;
     private ArrayList<HistoryScientific> histories = new ArrayList<>();
     private HistoryPartialsListener listener;
-    private b.b.b.b_2 disposables;
+    private CompositeDisposable disposables;
     private FavoriteStore historyRepository;
 
     public HistoryScientificPartials(Context context) {
@@ -102,9 +107,9 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
      * The subscription is kept in disposables, so disposables must already exist.
      */
     private void getAllHistoryScientific() {
-        b.b.b.c disposable = historyRepository.getAll().a(b.b.a.b.a.a()).b(b.b.g.a.a()).a(new ScientificHistoryListConsumer(this), new ScientificHistoryErrorConsumer(this), new ScientificHistoryCompleteAction(this));
+        Disposable disposable = historyRepository.getAll().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ScientificHistoryListConsumer(this), new ScientificHistoryErrorConsumer(this), new ScientificHistoryCompleteAction(this));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -112,7 +117,7 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
      * destroyed, since a hidden panel is shown again later.
      */
     public void dispose() {
-        disposables.b();
+        disposables.dispose();
     }
 
     /**
@@ -157,7 +162,7 @@ public class HistoryScientificPartials extends RelativeLayout implements View.On
         recyclerView.setAdapter(adapter);
 
         // Created before getAllHistoryScientific, which adds its subscription to it.
-        disposables = new b.b.b.b_2();
+        disposables = new CompositeDisposable();
 
         CalculatorDatabase database = CalculatorDatabase.getInstance(context);
         // The store is built over the scientific DAO of the shared database instance.

@@ -1,6 +1,8 @@
 package com.calculator.caculadora.caculator.views.partials;
 
-class ScientificHistoryErrorConsumer implements b.b.d.d<Throwable> {
+import io.reactivex.functions.Consumer;
+
+class ScientificHistoryErrorConsumer implements Consumer<Throwable> {
     final HistoryScientificPartials partials;
 
     ScientificHistoryErrorConsumer(HistoryScientificPartials partials) {
@@ -11,7 +13,7 @@ class ScientificHistoryErrorConsumer implements b.b.d.d<Throwable> {
      * Load errors reach this empty body and are ignored.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
 
     }
 }

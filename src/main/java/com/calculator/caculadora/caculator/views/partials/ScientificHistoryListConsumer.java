@@ -2,6 +2,8 @@ package com.calculator.caculadora.caculator.views.partials;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Receives the loaded history list for a HistoryScientificPartials.
  */
-class ScientificHistoryListConsumer implements b.b.d.d<List<HistoryScientific>> {
+class ScientificHistoryListConsumer implements Consumer<List<HistoryScientific>> {
     final HistoryScientificPartials partials;
 
     ScientificHistoryListConsumer(HistoryScientificPartials partials) {
@@ -20,7 +22,7 @@ class ScientificHistoryListConsumer implements b.b.d.d<List<HistoryScientific>> 
      * Logs at error level on every delivery, then hands the list to bindHistories.
      */
     @Override
-    public void a(List<HistoryScientific> histories) {
+    public void accept(List<HistoryScientific> histories) {
         Log.e(HistoryScientificPartials.TAG, "accept: vao day khong");
         partials.bindHistories(histories);
     }
