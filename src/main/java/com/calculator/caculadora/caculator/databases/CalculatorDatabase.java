@@ -1,13 +1,13 @@
 package com.calculator.caculadora.caculator.databases;
 
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
 import com.calculator.caculadora.caculator.databases.dao.HistoryDao;
 import com.calculator.caculadora.caculator.databases.dao.ScientificDao;
 
-public abstract class CalculatorDatabase extends j {
+public abstract class CalculatorDatabase extends RoomDatabase {
 
     public abstract HistoryDao getHistoryDao();
 
@@ -21,9 +21,9 @@ public abstract class CalculatorDatabase extends j {
      */
     public static CalculatorDatabase getInstance(final Context context) {
         if (instance == null) {
-            instance = i.a(context, CalculatorDatabase.class, "Room-database")
-                    .a()
-                    .b();
+            instance = Room.databaseBuilder(context, CalculatorDatabase.class, "Room-database")
+                    .allowMainThreadQueries()
+                    .build();
         }
         return instance;
     }

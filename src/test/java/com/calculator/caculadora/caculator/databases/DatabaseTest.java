@@ -35,19 +35,28 @@ public class DatabaseTest {
         record.setResult("3");
         scientific.insert(record);
 
+        awaitSize(scientificLists, 2);
         assertEquals(1, standardLists.size());
-        assertEquals(2, scientificLists.size());
         assertEquals("3", scientificLists.get(1).get(0).getResult());
 
         History row = new History();
         row.setCalculator(" 2 + 3 =");
         row.setResult("5");
         standard.insert(row);
+        awaitSize(standardLists, 2);
         standard.deleteAll2();
 
-        assertEquals(3, standardLists.size());
+        awaitSize(standardLists, 3);
         assertEquals(" 2 + 3 =", standardLists.get(1).get(0).getCalculator());
         assertEquals(0, standardLists.get(2).size());
         assertEquals(2, scientificLists.size());
+    }
+
+    /** Room re-runs the queries on its own threads after each write. */
+    private static void awaitSize(List<?> lists, int size) throws InterruptedException {
+        for (int i = 0; i < 500 && lists.size() < size; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(size, lists.size());
     }
 }

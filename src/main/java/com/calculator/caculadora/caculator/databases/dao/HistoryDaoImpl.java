@@ -1,11 +1,12 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.ad;
-import android.arch.b.b.b_2;
-import android.arch.b.b.c;
-import android.arch.b.b.j;
-import android.arch.b.b.r;
-import android.arch.b.b.s;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 
@@ -15,17 +16,17 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class HistoryDaoImpl implements HistoryDao {
-	final j database;
+	final RoomDatabase database;
 
-	private final c insertionAdapter;
+	private final EntityInsertionAdapter insertionAdapter;
 
-	private final b_2 deletionAdapter;
+	private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-	private final b_2 updateAdapter;
+	private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-	private final ad deleteAllStatement;
+	private final SharedSQLiteStatement deleteAllStatement;
 
-	public HistoryDaoImpl(final j database) {
+	public HistoryDaoImpl(final RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new HistoryInsertionAdapter(this, database);
 		this.deletionAdapter = new HistoryDeletionAdapter(this, database);
@@ -37,36 +38,36 @@ public class HistoryDaoImpl implements HistoryDao {
 	public Flowable<List<History>> getAll() {
 		// There is no ORDER BY, so the row order is not fixed.
 		final String _sql = "SELECT * FROM history";
-		final r _statement = r.a(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		// The table array must name the table read by _sql.
-		return s.a(database, new String[] {"history"}, new HistoryQueryCallable(this, _statement));
+		return RxRoom.createFlowable(database, new String[] {"history"}, new HistoryQueryCallable(this, _statement));
 	}
 
 	@Override
 	public void insert(final History... albums) {
-		// h() is reached only after the whole batch is inserted. g() in finally runs on every
+		// setTransactionSuccessful() is reached only after the whole batch is inserted. endTransaction() in finally runs on every
 		// path, including a throw partway through.
-		database.f();
+		database.beginTransaction();
 		try {
-			insertionAdapter.a(albums);
-			database.h();
+			insertionAdapter.insert(albums);
+			database.setTransactionSuccessful();
 		} finally {
-			database.g();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public void deleteAll() {
-		// The statement is taken before f() and handed back in finally after g(), so it is
+		// The statement is taken before beginTransaction() and handed back in finally after endTransaction(), so it is
 		// returned even if the delete throws.
-		final android.arch.b.a.j _stmt = deleteAllStatement.c();
-		database.f();
+		final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+		database.beginTransaction();
 		try {
-			_stmt.a();
-			database.h();
+			_stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		} finally {
-			database.g();
-			deleteAllStatement.a(_stmt);
+			database.endTransaction();
+			deleteAllStatement.release(_stmt);
 		}
 	}
 }

@@ -1,18 +1,18 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.ad;
-import android.arch.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class HistoryDeleteAllStatement extends ad {
+class HistoryDeleteAllStatement extends SharedSQLiteStatement {
 	final HistoryDaoImpl dao;
 
-	HistoryDeleteAllStatement(final HistoryDaoImpl dao, final j database) {
+	HistoryDeleteAllStatement(final HistoryDaoImpl dao, final RoomDatabase database) {
 		super(database);
 		this.dao = dao;
 	}
 
 	@Override
-	public String a() {
+	public String createQuery() {
 		// There is no WHERE clause, so every row goes. AUTOINCREMENT still keeps the old ids from
 		// coming back.
 		final String _query = "DELETE FROM history";

@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.r;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.calculator.caculadora.caculator.model.History;
@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
 class HistoryQueryCallable implements Callable {
 	final HistoryDaoImpl dao;
 
-	final r statement;
+	final RoomSQLiteQuery statement;
 
-	HistoryQueryCallable(final HistoryDaoImpl dao, final r statement) {
+	HistoryQueryCallable(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}
 
 	public List<History> queryAll() {
-		final Cursor _cursor = dao.database.a(statement);
+		final Cursor _cursor = dao.database.query(statement);
 		try {
 			// Indices are looked up by name once, so the loop does not rely on the column order of
 			// SELECT *. A missing column throws.
@@ -59,6 +59,6 @@ class HistoryQueryCallable implements Callable {
 	// Releases the query statement
 	@Override
 	protected void finalize() {
-		statement.b();
+		statement.release();
 	}
 }

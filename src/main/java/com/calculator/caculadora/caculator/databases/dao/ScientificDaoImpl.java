@@ -1,11 +1,12 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.ad;
-import android.arch.b.b.b_2;
-import android.arch.b.b.c;
-import android.arch.b.b.j;
-import android.arch.b.b.r;
-import android.arch.b.b.s;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 
@@ -15,17 +16,17 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class ScientificDaoImpl implements ScientificDao {
-	final j database;
+	final RoomDatabase database;
 
-	private final c insertionAdapter;
+	private final EntityInsertionAdapter insertionAdapter;
 
-	private final b_2 deletionAdapter;
+	private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-	private final b_2 updateAdapter;
+	private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-	private final ad deleteAllStatement;
+	private final SharedSQLiteStatement deleteAllStatement;
 
-	public ScientificDaoImpl(final j database) {
+	public ScientificDaoImpl(final RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new ScientificInsertionAdapter(this, database);
 		this.deletionAdapter = new ScientificDeletionAdapter(this, database);
@@ -37,36 +38,36 @@ public class ScientificDaoImpl implements ScientificDao {
 	public Flowable<List<HistoryScientific>> getAll() {
 		// There is no ORDER BY, so rows come back in no fixed order.
 		final String _sql = "SELECT * FROM scientific";
-		final r _statement = r.a(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		// The table array must name the table read by _sql, here `scientific`.
-		return s.a(database, new String[] {"scientific"}, new ScientificQueryCallable(this, _statement));
+		return RxRoom.createFlowable(database, new String[] {"scientific"}, new ScientificQueryCallable(this, _statement));
 	}
 
 	@Override
 	public void insert(final HistoryScientific... albums) {
-		// h() is reached only after every row is inserted. g() in finally runs on every path,
+		// setTransactionSuccessful() is reached only after every row is inserted. endTransaction() in finally runs on every path,
 		// including a throw partway through the batch.
-		database.f();
+		database.beginTransaction();
 		try {
-			insertionAdapter.a(albums);
-			database.h();
+			insertionAdapter.insert(albums);
+			database.setTransactionSuccessful();
 		} finally {
-			database.g();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public void deleteAll() {
-		// The statement is taken before f() and handed back in finally after g(), so it is
+		// The statement is taken before beginTransaction() and handed back in finally after endTransaction(), so it is
 		// returned even when the delete throws.
-		final android.arch.b.a.j _stmt = deleteAllStatement.c();
-		database.f();
+		final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+		database.beginTransaction();
 		try {
-			_stmt.a();
-			database.h();
+			_stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		} finally {
-			database.g();
-			deleteAllStatement.a(_stmt);
+			database.endTransaction();
+			deleteAllStatement.release(_stmt);
 		}
 	}
 }

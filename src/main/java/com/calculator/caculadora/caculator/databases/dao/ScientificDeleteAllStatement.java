@@ -1,18 +1,18 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.ad;
-import android.arch.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class ScientificDeleteAllStatement extends ad {
+class ScientificDeleteAllStatement extends SharedSQLiteStatement {
 	final ScientificDaoImpl dao;
 
-	ScientificDeleteAllStatement(final ScientificDaoImpl dao, final j database) {
+	ScientificDeleteAllStatement(final ScientificDaoImpl dao, final RoomDatabase database) {
 		super(database);
 		this.dao = dao;
 	}
 
 	@Override
-	public String a() {
+	public String createQuery() {
 		// There is no WHERE clause, so every row is removed. AUTOINCREMENT still keeps the removed
 		// ids from being handed out again.
 		final String _query = "DELETE FROM scientific";

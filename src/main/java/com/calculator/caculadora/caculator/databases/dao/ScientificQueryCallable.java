@@ -1,6 +1,6 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
-import android.arch.b.b.r;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.calculator.caculadora.caculator.model.HistoryScientific;
@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
 class ScientificQueryCallable implements Callable {
 	final ScientificDaoImpl dao;
 
-	final r statement;
+	final RoomSQLiteQuery statement;
 
-	ScientificQueryCallable(final ScientificDaoImpl dao, final r statement) {
+	ScientificQueryCallable(final ScientificDaoImpl dao, final RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}
 
 	public List<HistoryScientific> queryAll() {
-		final Cursor _cursor = dao.database.a(statement);
+		final Cursor _cursor = dao.database.query(statement);
 		try {
 			// Indices are looked up by name once, so the loop does not depend on the column order
 			// of SELECT *. A missing column throws.
@@ -59,6 +59,6 @@ class ScientificQueryCallable implements Callable {
 	// Releases the query statement
 	@Override
 	protected void finalize() {
-		statement.b();
+		statement.release();
 	}
 }
