@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.calculator.caculadora.caculator.R;
 import com.calculator.caculadora.caculator.ads2.FB;
 import com.calculator.caculadora.caculator.databases.CalculatorDatabase;
@@ -564,20 +564,20 @@ public class MainActivity extends AppCompatActivity implements
    */
   void updateStandardHistoryIcon(List<History> records) {
     if (records != null && records.size() > 0) {
-      c_2.a(this).a(getResources().getDrawable(R.drawable.ic_history_press)).a(historyButton);
+      Glide.with(this).load(getResources().getDrawable(R.drawable.ic_history_press)).into(historyButton);
       hasStandardHistory = true;
     } else {
-      c_2.a(this).a(getResources().getDrawable(R.drawable.ic_history_normal)).a(historyButton);
+      Glide.with(this).load(getResources().getDrawable(R.drawable.ic_history_normal)).into(historyButton);
       hasStandardHistory = false;
     }
   }
 
   void updateScientificHistoryIcon(List<HistoryScientific> records) {
     if (records != null && records.size() > 0) {
-      c_2.a(this).a(getResources().getDrawable(R.drawable.ic_history_press)).a(historyButton);
+      Glide.with(this).load(getResources().getDrawable(R.drawable.ic_history_press)).into(historyButton);
       hasScientificHistory = true;
     } else {
-      c_2.a(this).a(getResources().getDrawable(R.drawable.ic_history_normal)).a(historyButton);
+      Glide.with(this).load(getResources().getDrawable(R.drawable.ic_history_normal)).into(historyButton);
       hasScientificHistory = false;
     }
   }

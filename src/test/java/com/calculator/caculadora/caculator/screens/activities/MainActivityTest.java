@@ -2,6 +2,7 @@ package com.calculator.caculadora.caculator.screens.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,10 +157,9 @@ public class MainActivityTest {
         tap(R.id.imv_history_layout__delete);
         assertEquals(R.drawable.ic_history_normal, historyIcon());
         assertEquals("No history yet", text(R.id.txv_history_layout__no_history));
-        // The destroyed screen and its open panel no longer hear the table.
+        // The destroyed screen and its open panel no longer hear the table, and Glide let go of its icon.
         assertEquals(View.GONE, first.findViewById(R.id.txv_history_layout__no_history).getVisibility());
-        activity = first;
-        assertEquals(R.drawable.ic_history_press, historyIcon());
+        assertNull(((ImageView) first.findViewById(R.id.imv_main_activity_history)).getDrawable());
     }
 
     @Test
