@@ -19,7 +19,7 @@ public class Token {
      */
     private Token(TokenType type, Object value) {
         if ( type.equals(TokenType.OPERATOR) && !(value instanceof Operator) ) throw new IllegalArgumentException();
-        if ( type.equals(TokenType.FUNCTION) && !(value instanceof h) ) throw new IllegalArgumentException();
+        if ( type.equals(TokenType.FUNCTION) && !(value instanceof Function) ) throw new IllegalArgumentException();
         if ( type.equals(TokenType.LITERAL) && !(value instanceof String) ) throw new IllegalArgumentException();
         this.type = type;
         this.value = value;
@@ -29,7 +29,7 @@ public class Token {
         return new Token(TokenType.OPEN_BRACKET, bracket);
     }
 
-    static Token ofFunction(h function) {
+    static Token ofFunction(Function function) {
         return new Token(TokenType.FUNCTION, function);
     }
 
@@ -53,8 +53,8 @@ public class Token {
         return (Operator) value;
     }
 
-    h getFunction() {
-        return (h) value;
+    Function getFunction() {
+        return (Function) value;
     }
 
     public boolean isOperator() {

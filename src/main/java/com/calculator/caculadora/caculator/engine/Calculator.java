@@ -280,7 +280,7 @@ public class Calculator {
 
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a("10^" + "(" + num + ")");
+                num = evaluator.evaluate("10^" + "(" + num + ")");
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -305,7 +305,7 @@ public class Calculator {
 
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a("cbrt" + "(" + num + ")");
+                num = evaluator.evaluate("cbrt" + "(" + num + ")");
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -331,7 +331,7 @@ public class Calculator {
             double radians;
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                radians = Math.toRadians((Double) evaluator.a(this.display));
+                radians = Math.toRadians(evaluator.evaluate(this.display));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 radians = 0;
@@ -341,7 +341,7 @@ public class Calculator {
             }
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a("sin(" + radians + ")");
+                num = evaluator.evaluate("sin(" + radians + ")");
                 switch (String.valueOf(num)) {
                     case "1.633123935319537E16":
                         this.display = String.valueOf("infinity");
@@ -376,10 +376,10 @@ public class Calculator {
 
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a(this.display);
+                num = evaluator.evaluate(this.display);
                 num = Math.toRadians(num);
                 evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a("cos(" + num + ")");
+                num = evaluator.evaluate("cos(" + num + ")");
                 switch (String.valueOf(num)) {
                     case "1.633123935319537E16":
                         this.display = String.valueOf("infinity");
@@ -417,7 +417,7 @@ public class Calculator {
             double radians;
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                radians = Math.toRadians((Double) evaluator.a(this.display));
+                radians = Math.toRadians(evaluator.evaluate(this.display));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 radians = 0;
@@ -427,7 +427,7 @@ public class Calculator {
             }
             try {
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                num = (Double) evaluator.a("tan(" + radians + ")");
+                num = evaluator.evaluate("tan(" + radians + ")");
                 switch (String.valueOf(num)) {
                     case "1.633123935319537E16":
                         this.display = String.valueOf("Infinity");
@@ -464,7 +464,7 @@ public class Calculator {
 
                 try {
                     FunctionEvaluator evaluator = new FunctionEvaluator();
-                    num = (Double) evaluator.a("log" + "(" + num + ")");
+                    num = evaluator.evaluate("log" + "(" + num + ")");
                     switch (String.valueOf(num)) {
                         case "1.633123935319537E16":
                             try {
@@ -524,7 +524,7 @@ public class Calculator {
             try {
                 BigFactorial bigFactorial = new BigFactorial();
                 FunctionEvaluator evaluator = new FunctionEvaluator();
-                Object num = evaluator.a(this.display);
+                Object num = evaluator.evaluate(this.display);
                 int[] digits = bigFactorial.factorial((int) Double.parseDouble(String.valueOf(num)));
                 int size = bigFactorial.getDigitCount() - 1;
 

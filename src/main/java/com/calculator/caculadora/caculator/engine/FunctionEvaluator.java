@@ -1,27 +1,27 @@
 package com.calculator.caculadora.caculator.engine;
 
-import com.fennetec.tokens.e;
-import com.fennetec.tokens.h;
-import com.fennetec.tokens.k;
+import com.fennetec.tokens.DoubleEvaluator;
+import com.fennetec.tokens.Function;
+import com.fennetec.tokens.Parameters;
 
 import java.util.Iterator;
 
-public class FunctionEvaluator extends e {
+public class FunctionEvaluator extends DoubleEvaluator {
 
-    private static final h SQRT_OP = new h("sqrt", 1);
-    private static final h CBRT_OP = new h("cbrt", 1);
-    private static final h ASIND_OP = new h("asind", 1);
-    private static final h ACOSD_OP = new h("acosd", 1);
-    private static final h ATAND_OP = new h("atand", 1);
+    private static final Function SQRT_OP = new Function("sqrt", 1);
+    private static final Function CBRT_OP = new Function("cbrt", 1);
+    private static final Function ASIND_OP = new Function("asind", 1);
+    private static final Function ACOSD_OP = new Function("acosd", 1);
+    private static final Function ATAND_OP = new Function("atand", 1);
 
-    private static final k FUNCTIONS = e.a();
+    private static final Parameters FUNCTIONS = DoubleEvaluator.getDefaultParameters();
 
     static {
-        FUNCTIONS.a(SQRT_OP);
-        FUNCTIONS.a(CBRT_OP);
-        FUNCTIONS.a(ASIND_OP);
-        FUNCTIONS.a(ACOSD_OP);
-        FUNCTIONS.a(ATAND_OP);
+        FUNCTIONS.add(SQRT_OP);
+        FUNCTIONS.add(CBRT_OP);
+        FUNCTIONS.add(ASIND_OP);
+        FUNCTIONS.add(ACOSD_OP);
+        FUNCTIONS.add(ATAND_OP);
     }
 
 
@@ -30,12 +30,7 @@ public class FunctionEvaluator extends e {
     }
 
     @Override
-    public Object a(h operator, Iterator args, Object context) {
-        return b(operator, args, context);
-    }
-
-    @Override
-    public Double b(h operator, Iterator<Double> args, Object context) {
+    protected Double evaluate(Function operator, Iterator<Double> args, Object context) {
 
         if (operator == SQRT_OP) {
             return Math.sqrt(args.next());
@@ -48,7 +43,7 @@ public class FunctionEvaluator extends e {
         } else if (operator == ATAND_OP) {
             return Math.toDegrees(Math.atan(args.next()));
         } else {
-            return super.b(operator, args, context);
+            return super.evaluate(operator, args, context);
         }
     }
 }

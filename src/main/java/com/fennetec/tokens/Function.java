@@ -1,13 +1,13 @@
 package com.fennetec.tokens;
 
 /**
- * A function: its name and how many arguments it takes. Token calls this a Function.
+ * A function: its name and how many arguments it takes.
  */
-public class h {
+public class Function {
     private final String name;
     private final int argumentCount;
 
-    public h(String name, int argumentCount) {
+    public Function(String name, int argumentCount) {
         this.name = name;
         this.argumentCount = argumentCount;
     }

@@ -11,19 +11,19 @@ import java.util.List;
  * and brackets, the pieces become Tokens, and the tokens are evaluated in precedence order with an
  * operator stack and a value stack. Bad input throws IllegalArgumentException.
  */
-public class e {
+public class DoubleEvaluator {
     static final Operator NEGATE = new Operator("-", 1, Associativity.RIGHT, 3);
     static final Operator POWER = new Operator("^", 2, Associativity.RIGHT, 4);
     static final Bracket PARENTHESES = new Bracket("(", ")");
-    static final h SINE = new h("sin", 1);
-    static final h COSINE = new h("cos", 1);
-    static final h TANGENT = new h("tan", 1);
-    static final h LOG = new h("log", 1);
+    static final Function SINE = new Function("sin", 1);
+    static final Function COSINE = new Function("cos", 1);
+    static final Function TANGENT = new Function("tan", 1);
+    static final Function LOG = new Function("log", 1);
 
-    private final k parameters;
+    private final Parameters parameters;
     private final Tokenizer tokenizer;
 
-    public e(k parameters) {
+    public DoubleEvaluator(Parameters parameters) {
         this.parameters = parameters;
         List<String> delimiters = new ArrayList<>();
         for (Operator operator : parameters.operators) {
@@ -37,20 +37,20 @@ public class e {
     }
 
     /** The default operators (unary minus, power), brackets and functions (sin, cos, tan, log). */
-    public static k a() {
-        k parameters = new k();
+    public static Parameters getDefaultParameters() {
+        Parameters parameters = new Parameters();
         parameters.operators.add(NEGATE);
         parameters.operators.add(POWER);
         parameters.brackets.add(PARENTHESES);
-        parameters.a(SINE);
-        parameters.a(COSINE);
-        parameters.a(TANGENT);
-        parameters.a(LOG);
+        parameters.add(SINE);
+        parameters.add(COSINE);
+        parameters.add(TANGENT);
+        parameters.add(LOG);
         return parameters;
     }
 
     /** Evaluates the expression. */
-    public Double a(String expression) {
+    public Double evaluate(String expression) {
         Deque<Double> values = new ArrayDeque<>();
         Deque<Token> stack = new ArrayDeque<>();
         boolean expectOperand = true;
@@ -132,7 +132,7 @@ public class e {
                 return Token.ofCloseBracket(bracket);
             }
         }
-        for (h function : parameters.functions) {
+        for (Function function : parameters.functions) {
             if (function.getName().equals(piece)) {
                 return Token.ofFunction(function);
             }
@@ -162,7 +162,7 @@ public class e {
             arguments.add(0, values.pop());
         }
         if (token.isFunction()) {
-            values.push((Double) a(token.getFunction(), arguments.iterator(), null));
+            values.push(evaluate(token.getFunction(), arguments.iterator(), null));
         } else if (token.getOperator() == NEGATE) {
             values.push(-arguments.get(0));
         } else {
@@ -170,13 +170,8 @@ public class e {
         }
     }
 
-    /** Evaluates a function on its arguments; by default hands on to b. */
-    public Object a(h function, Iterator arguments, Object context) {
-        return b(function, arguments, context);
-    }
-
     /** Computes the default functions. */
-    public Double b(h function, Iterator<Double> arguments, Object context) {
+    protected Double evaluate(Function function, Iterator<Double> arguments, Object context) {
         double argument = arguments.next();
         if (function == SINE) {
             return Math.sin(argument);
