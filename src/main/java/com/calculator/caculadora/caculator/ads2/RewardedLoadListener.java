@@ -41,8 +41,8 @@ class RewardedLoadListener implements RewardedVideoAdListener {
         errorPrefix = new String(chars).intern();
     }
 
-    RewardedLoadListener(RewardedLoadTask task2) {
-        this.task = task2;
+    RewardedLoadListener(RewardedLoadTask task) {
+        this.task = task;
         this.rewarded = false;
     }
 

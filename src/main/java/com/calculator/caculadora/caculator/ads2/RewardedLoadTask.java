@@ -10,9 +10,9 @@ class RewardedLoadTask implements Runnable {
     private final Activity activity;
     private final String adUnitId;
 
-    RewardedLoadTask(Activity activity2, String adUnitId2) {
-        this.activity = activity2;
-        this.adUnitId = adUnitId2;
+    RewardedLoadTask(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override

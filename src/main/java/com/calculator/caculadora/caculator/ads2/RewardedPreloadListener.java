@@ -41,8 +41,8 @@ class RewardedPreloadListener implements RewardedVideoAdListener {
         errorPrefix = new String(chars).intern();
     }
 
-    RewardedPreloadListener(RewardedPreloadTask task2) {
-        this.task = task2;
+    RewardedPreloadListener(RewardedPreloadTask task) {
+        this.task = task;
         this.rewarded = false;
     }
 

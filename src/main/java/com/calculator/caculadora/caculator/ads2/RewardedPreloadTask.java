@@ -10,9 +10,9 @@ class RewardedPreloadTask implements Runnable {
     private final Activity activity;
     private final String adUnitId;
 
-    RewardedPreloadTask(Activity activity2, String adUnitId2) {
-        this.activity = activity2;
-        this.adUnitId = adUnitId2;
+    RewardedPreloadTask(Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
     }
 
     @Override

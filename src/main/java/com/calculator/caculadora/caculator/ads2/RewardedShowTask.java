@@ -42,8 +42,8 @@ class RewardedShowTask implements Runnable {
         failureMessage = new String(chars).intern();
     }
 
-    RewardedShowTask(Activity activity2) {
-        this.activity = activity2;
+    RewardedShowTask(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

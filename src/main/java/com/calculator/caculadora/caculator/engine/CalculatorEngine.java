@@ -37,8 +37,8 @@ public class CalculatorEngine {
       String[] exps = expression.split(" ");
       exps[exps.length - 1] = function + "(" + exps[exps.length - 1] + ")";
       StringBuilder value = new StringBuilder();
-      for (String exp2 : exps) {
-        value.append(exp2).append(" ");
+      for (String exp : exps) {
+        value.append(exp).append(" ");
       }
       return value.toString();
     } else {
@@ -193,11 +193,11 @@ public class CalculatorEngine {
         resetInput = true;
       }
         expression = wrapLastOperation("sqrt");
-      double inputValue2 = Math.sqrt(value);
+      double result = Math.sqrt(value);
 
       try {
-        currentInput = String.valueOf(inputValue2);
-        currentValue = inputValue2;
+        currentInput = String.valueOf(result);
+        currentValue = result;
       } catch (Exception ex) {
         ex.printStackTrace();
       }
@@ -207,9 +207,9 @@ public class CalculatorEngine {
       justEvaluated = true;
         expression = wrapLastOperation("reciproc");
       try {
-        double inputValue2 = 1.0/Double.parseDouble(currentInput);
-        currentInput = String.valueOf(inputValue2);
-        currentValue = inputValue2;
+        double result = 1.0/Double.parseDouble(currentInput);
+        currentInput = String.valueOf(result);
+        currentValue = result;
       } catch (NumberFormatException ex) {
         ex.printStackTrace();
       } catch (Exception ex) {
@@ -227,12 +227,12 @@ public class CalculatorEngine {
       // Percent is taken of the left operand. With 200 stored and 10 typed the result is 20.0, and
       // with no left operand it is 0.
       double secondValue = !leftOperand.equals("") ? Double.parseDouble(leftOperand) : 0;
-      double inputValue2 = secondValue * firstValue / 100;
+      double result = secondValue * firstValue / 100;
 
       try {
-        currentInput = String.valueOf(inputValue2);
-        expression = String.valueOf(inputValue2);
-        currentValue = inputValue2;
+        currentInput = String.valueOf(result);
+        expression = String.valueOf(result);
+        currentValue = result;
       } catch (Exception ex) {
         ex.printStackTrace();
       }
@@ -241,10 +241,10 @@ public class CalculatorEngine {
     if (inputValue.equals("\u00b1")) {
       if (!currentInput.equals("")) {
         try {
-          double inputValue2 = Double.parseDouble(currentInput) * -1;
+          double result = Double.parseDouble(currentInput) * -1;
 
-          currentInput = String.valueOf(inputValue2);
-          currentValue = inputValue2;
+          currentInput = String.valueOf(result);
+          currentValue = result;
         } catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -270,24 +270,24 @@ public class CalculatorEngine {
     if (inputValue.equals(context.getResources().getString(R.string.main_double))) {
       if (!currentInput.equals("") && currentInput.length() > 0) {
         justEvaluated = true;
-        double value22 = 0;
+        double value = 0;
         try {
-          value22 = Double.parseDouble(currentInput);
+          value = Double.parseDouble(currentInput);
         } catch (NumberFormatException ex) {
           ex.printStackTrace();
         }
-        if (value22 < 0) {
+        if (value < 0) {
           resetInput = true;
         }
         expression = wrapLastOperation("sqr");
-        double inputValue2 = value22 * value22;
+        double result = value * value;
 
         try {
-          currentInput = String.valueOf(inputValue2);
+          currentInput = String.valueOf(result);
         } catch (Exception ex) {
           ex.printStackTrace();
         }
-        currentValue = inputValue2;
+        currentValue = result;
       }
     } else {
           // Operator keys are handled only when the key is not the square key.
