@@ -39,8 +39,8 @@ public class CalculatorRepository implements HistoryStore, ScientificStore {
     }
 
     @Override
-    public void insert(History... albums) {
-        historyDao.insert(albums);
+    public void insert(History... histories) {
+        historyDao.insert(histories);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CalculatorRepository implements HistoryStore, ScientificStore {
     }
 
     @Override
-    public void insert(HistoryScientific... albums) {
-        scientificDao.insert(albums);
+    public void insert(HistoryScientific... histories) {
+        scientificDao.insert(histories);
     }
 
     @Override

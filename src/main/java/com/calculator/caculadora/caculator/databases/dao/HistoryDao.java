@@ -13,7 +13,7 @@ public interface HistoryDao {
 
     Flowable<List<History>> getAll();
 
-    void insert(History... albums);
+    void insert(History... histories);
 
     void deleteAll();
 }

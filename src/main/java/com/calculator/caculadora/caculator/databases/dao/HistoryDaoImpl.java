@@ -44,12 +44,12 @@ public class HistoryDaoImpl implements HistoryDao {
 	}
 
 	@Override
-	public void insert(final History... albums) {
+	public void insert(final History... histories) {
 		// setTransactionSuccessful() is reached only after the whole batch is inserted. endTransaction() in finally runs on every
 		// path, including a throw partway through.
 		database.beginTransaction();
 		try {
-			insertionAdapter.insert(albums);
+			insertionAdapter.insert(histories);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

@@ -13,7 +13,7 @@ public interface HistoryStore {
 
     Flowable<List<History>> getAll2();
 
-    void insert(History... albums);
+    void insert(History... histories);
 
     void deleteAll2();
 }

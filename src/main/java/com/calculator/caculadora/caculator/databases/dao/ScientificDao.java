@@ -13,7 +13,7 @@ public interface ScientificDao {
 
     Flowable<List<HistoryScientific>> getAll();
 
-    void insert(HistoryScientific... albums);
+    void insert(HistoryScientific... histories);
 
     void deleteAll();
 }

@@ -44,12 +44,12 @@ public class ScientificDaoImpl implements ScientificDao {
 	}
 
 	@Override
-	public void insert(final HistoryScientific... albums) {
+	public void insert(final HistoryScientific... histories) {
 		// setTransactionSuccessful() is reached only after every row is inserted. endTransaction() in finally runs on every path,
 		// including a throw partway through the batch.
 		database.beginTransaction();
 		try {
-			insertionAdapter.insert(albums);
+			insertionAdapter.insert(histories);
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ScientificStore {
 
-    void insert(HistoryScientific... albums);
+    void insert(HistoryScientific... histories);
 
     Flowable<List<HistoryScientific>> getAll();
 
