@@ -1,12 +1,12 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.RxRoom;
 import android.arch.persistence.room.SharedSQLiteStatement;
-import android.arch.persistence.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 
@@ -45,8 +45,8 @@ public class ScientificDaoImpl implements ScientificDao {
 
 	@Override
 	public void insert(final HistoryScientific... histories) {
-		// setTransactionSuccessful() is reached only after every row is inserted. endTransaction() in finally runs on every path,
-		// including a throw partway through the batch.
+		// setTransactionSuccessful() is reached only after every row is inserted. endTransaction() in
+		// finally runs on every path, including a throw partway through the batch.
 		database.beginTransaction();
 		try {
 			insertionAdapter.insert(histories);
@@ -58,8 +58,8 @@ public class ScientificDaoImpl implements ScientificDao {
 
 	@Override
 	public void deleteAll() {
-		// The statement is taken before beginTransaction() and handed back in finally after endTransaction(), so it is
-		// returned even when the delete throws.
+		// The statement is taken before beginTransaction() and handed back in finally after
+		// endTransaction(), so it is returned even when the delete throws.
 		final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
 		database.beginTransaction();
 		try {

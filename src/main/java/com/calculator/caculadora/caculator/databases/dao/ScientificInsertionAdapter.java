@@ -1,8 +1,8 @@
 package com.calculator.caculadora.caculator.databases.dao;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.db.SupportSQLiteStatement;
 
 import com.calculator.caculadora.caculator.model.HistoryScientific;
 
